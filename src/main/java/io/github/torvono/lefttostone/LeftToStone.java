@@ -3,11 +3,13 @@ package io.github.torvono.lefttostone;
 import com.mojang.logging.LogUtils;
 
 import io.github.torvono.lefttostone.entity.ModEntityTypes;
+import io.github.torvono.lefttostone.entity.PlayerStoneStatue;
 import io.github.torvono.lefttostone.item.ModItems;
 import io.github.torvono.lefttostone.networking.ModNetworking;
 
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -36,6 +38,7 @@ public class LeftToStone {
 
         // Register the commonSetup method for modloading
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::entityAttributes);
 
         ModEntityTypes.register(modEventBus);
         ModItems.register(modEventBus);
@@ -49,5 +52,10 @@ public class LeftToStone {
         // enqueueWork runs network registration on the main thread after the parallel setup phase,
         // not on a loader worker thread.
         event.enqueueWork(ModNetworking::register);
+    }
+
+    private void entityAttributes(final EntityAttributeCreationEvent event)
+    {
+        event.put(ModEntityTypes.PLAYER_STONE_STATUE.get(), PlayerStoneStatue.createPlayerStoneStatueAttributes().build());
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.util;
+public class Mth {
+    public static float sin(float x) { return (float) Math.sin(x); }
+    public static float cos(float x) { return (float) Math.cos(x); }
+}
