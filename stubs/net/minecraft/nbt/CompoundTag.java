@@ -5,6 +5,8 @@ public class CompoundTag extends HashMap<String, Object> {
     public boolean contains(String key) { return containsKey(key); }
     public void putByte(String key, byte value) { put(key, value); }
     public byte getByte(String key) { return (byte) get(key); }
+    public void putInt(String key, int value) { put(key, value); }
+    public int getInt(String key) { return (int) get(key); }
     public void putLong(String key, long value) { put(key, value); }
     public long getLong(String key) { return (long) get(key); }
     public void putFloat(String key, float value) { put(key, value); }

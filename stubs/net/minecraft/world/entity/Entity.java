@@ -63,5 +63,5 @@ public class Entity {
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) { setPos(x, y, z); return true; }
     public void addAdditionalSaveData(CompoundTag tag) {}
     public CompoundTag saveWithoutId(CompoundTag tag) { tag.putDouble("X", getX()); tag.putDouble("Y", getY()); tag.putDouble("Z", getZ()); tag.putUUID("UUID", uuid); addAdditionalSaveData(tag); return tag; }
-    public void load(CompoundTag tag) { setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z")); uuid = tag.getUUID("UUID"); stringUUID = uuid.toString(); }
+    public void load(CompoundTag tag) { setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z")); uuid = tag.getUUID("UUID"); stringUUID = uuid.toString(); if (this instanceof LivingEntity e) e.yHeadRot = e.yBodyRot = 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in: a level is its own server, player list and scoreboard; remove(player) logs a player out.
 package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.*;
@@ -12,7 +12,6 @@ import net.minecraft.world.phys.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.*;
 import net.minecraftforge.event.entity.player.*;
-/** A level is its own server, player list and scoreboard; remove(player) logs a player out. */
 public class Level {
     public final boolean isClientSide = !(this instanceof ServerLevel);
     public List<Entity> entities = new ArrayList<>();

@@ -420,6 +420,7 @@ public class PlayerStoneStatue extends Mob {
         // it from the current game time. For example, an age of 3000 loaded at time 5000 gives a
         // spawn time of 2000.
         pCompound.putLong("SpawnGameTime", level().getGameTime() - spawnGameTime);
+        pCompound.putInt("XP", xp);
         pCompound.putBoolean("DiedStatue", diedStatue);
         pCompound.putBoolean("StatueGone", entityData.get(DATA_STATUE_GONE));
         pCompound.putFloat("HeadY", yHeadRot);
@@ -439,11 +440,13 @@ public class PlayerStoneStatue extends Mob {
 
     @Override
     public void load(CompoundTag pCompound) {
+        super.load(pCompound);
         if (pCompound.contains("Items")) this.inventory.load((ListTag) pCompound.get("Items"));
         if (pCompound.hasUUID("PlayerUUID")) {
             PlayerUUID = pCompound.getUUID("PlayerUUID");
         }
         spawnGameTime = level().getGameTime() - pCompound.getLong("SpawnGameTime");
+        xp = pCompound.getInt("XP");
         diedStatue = pCompound.getBoolean("DiedStatue");
         boolean statueGone = pCompound.getBoolean("StatueGone");
         entityData.set(DATA_STATUE_GONE, statueGone);
@@ -460,6 +463,5 @@ public class PlayerStoneStatue extends Mob {
         if (pCompound.contains("PlayerName")) {
             playerName = pCompound.getString("PlayerName");
         }
-        super.load(pCompound);
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
-// Motion for the client's own player, added to its motion when add is true, else replacing it
 public record PlayerDeltaMovementPacket(double x, double y, double z, boolean add) {
 
     public PlayerDeltaMovementPacket(FriendlyByteBuf buf) {

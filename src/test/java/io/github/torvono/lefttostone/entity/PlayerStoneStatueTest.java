@@ -62,7 +62,7 @@ class PlayerStoneStatueTest {
         return (PlayerStoneStatue) all(PlayerStoneStatue.class).stream().findFirst().orElse(null);
     }
 
-    /** Steve as his saved data brings him back: UUID, position and selected slot. */
+    /** Steve as his saved data brings him back. */
     ServerPlayer steveAgain(double x) {
         ServerPlayer again = new ServerPlayer(level, "Steve");
         again.load(steve.saveWithoutId(new CompoundTag()));
@@ -194,6 +194,7 @@ class PlayerStoneStatueTest {
         var loaded = new PlayerStoneStatue(ModEntityTypes.PLAYER_STONE_STATUE.get(), level);
         loaded.load(saved);
         assertEquals(saved, loaded.saveWithoutId(new CompoundTag()), "items, owner, age, flags, rotations, anchor and name");
+        assertEquals(100, saved.getInt("XP"));
     }
 
     @Test
