@@ -34,14 +34,12 @@ public class ModEvents {
                     new AABB(player.blockPosition()).inflate(64, 512, 64), entity ->
                             entity.PlayerUUID.getMostSignificantBits() == player.getUUID().getMostSignificantBits() &&
                                     entity.PlayerUUID.getLeastSignificantBits() == player.getUUID().getLeastSignificantBits()
-            );;
+            );
 
             //Tell the statue entity that the player has possibly returned
             for (int i = 0; i < entities.size(); i++) {
-                if (entities.get(i) instanceof PlayerStoneStatue playerStoneStatue) {
-                    // Every matching statue gets the call, so one player may have several.
-                    playerStoneStatue.setPlayerReturn(player);
-                }
+                // Every matching statue gets the call, so one player may have several.
+                entities.get(i).setPlayerReturn(player);
             }
 
             //Reset the player's invulnerability time upon return
