@@ -54,7 +54,7 @@ public class PlayerStoneStatueRenderer extends MobRenderer<PlayerStoneStatue, Pl
     protected void scale(PlayerStoneStatue entity, PoseStack poseStack, float partialTick) {
         //Makes the statue smaller compared to ingame player
         //Hides the statue completely if set to gone
-        if (!entity.getEntityData().get(io.github.torvono.lefttostone.entity.PlayerStoneStatue.DATA_STATUE_GONE)) {
+        if (!entity.getEntityData().get(PlayerStoneStatue.DATA_STATUE_GONE)) {
             // 15/16 = 0.9375 on every axis.
             poseStack.scale((15f / 16f), (15f / 16f), (15f / 16f));
         }
