@@ -112,11 +112,11 @@ public class PlayerStoneStatue extends Mob {
     private ItemEntity randomDrop(ItemStack stack) {
         // The drop starts 0.3 below eye height. Horizontal speed is 0 to 0.5 in a random direction
         // over a full turn, with 0.2 upward. For example, angle 0 gives (0, 0.2, speed).
-        final double dropY = this.getEyeY() - 0.30000001192092896;
+        final double dropY = this.getEyeY() - 0.3F;
         final ItemEntity itemEntity = new ItemEntity(this.level(), this.getX(), dropY, this.getZ(), stack);
         final float speed = this.random.nextFloat() * 0.5f;
-        final float angle = this.random.nextFloat() * 6.2831855f;
-        itemEntity.setDeltaMovement(-Mth.sin(angle) * speed, 0.20000000298023224, Mth.cos(angle) * speed);
+        final float angle = this.random.nextFloat() * Mth.TWO_PI;
+        itemEntity.setDeltaMovement(-Mth.sin(angle) * speed, 0.2F, Mth.cos(angle) * speed);
         this.level().addFreshEntity(itemEntity);
         return itemEntity;
     }
