@@ -258,7 +258,7 @@ public class PlayerStoneStatue extends Mob {
             final Component deathMessage = this.getCombatTracker().getDeathMessage();
             this.diedStatue = true;
             entityData.set(DATA_STATUE_GONE, true);
-            this.setBoundingBox(new AABB(0, 0, 0, 0, 0, 0));
+            this.setBoundingBox(NO_BOX);
             this.setHealth(1.0f);
             if (pDamageSource.getEntity() instanceof Player player) {
                 player.awardStat(Stats.ENTITY_KILLED.get(EntityType.PLAYER));
@@ -451,7 +451,7 @@ public class PlayerStoneStatue extends Mob {
         boolean statueGone = pCompound.getBoolean("StatueGone");
         entityData.set(DATA_STATUE_GONE, statueGone);
         if (statueGone) {
-            setBoundingBox(new AABB(0, 0, 0, 0, 0, 0));
+            setBoundingBox(NO_BOX);
         }
         yHeadRot = pCompound.getFloat("HeadY");
         yHeadRotO = pCompound.getFloat("HeadYO");
